@@ -359,12 +359,7 @@ class TamagoActivity : AppCompatActivity(){
                 )
             }, 17000) // 17 segundos
         } else {
-
-            // bucle de imagenes inicial
-            imagesNormal = arrayOf(
-                R.drawable.ic_tamago,
-                R.drawable.ic_tamago2
-            )
+            // imagesNormal keeps the frames that checkLight, checkPoop and checkHealth chose.
 
             // animacion existente tamago
             startImageChangeLoop(1000) //inizializo la animacion
