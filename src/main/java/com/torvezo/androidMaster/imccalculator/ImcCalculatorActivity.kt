@@ -29,7 +29,7 @@ class ImcCalculatorActivity : AppCompatActivity() {
         setGenderColor()
     }
 
-    // CardView reads no app:card* attributes here, so the cards are coloured in code.
+    // Both cards are painted from the two flags, at the start and after each tap.
     private fun setGenderColor() {
         binding.viewMale.setCardBackgroundColor(getBackgroundColor(isMaleSelected))
         binding.viewFemale.setCardBackgroundColor(getBackgroundColor(isFemaleSelected))
