@@ -13,7 +13,6 @@ import com.torvezo.androidMaster.databinding.ActivityTamagoBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -107,12 +106,13 @@ class TamagoActivityTest {
 
         // In the dark only the wake reminder comes, after 8 h; needs that are not due yet wait.
         notificationManager.cancelAll()
+        val food = hoursAgo(4)
         prefs.edit().putBoolean("LIGHT", false).putString("INITIAL_LIGHT", hoursAgo(8))
-            .putString("INITIAL_FOOD", hoursAgo(4)).putString("INITIAL_GAME", hoursAgo(6)).apply()
+            .putString("INITIAL_FOOD", food).putString("INITIAL_GAME", hoursAgo(6)).apply()
         open()
         idle(1)
         assertEquals("", prefs.getString("INITIAL_LIGHT", null))
-        assertEquals(hoursAgo(4).take(13), prefs.getString("INITIAL_FOOD", null)!!.take(13))
+        assertEquals(food, prefs.getString("INITIAL_FOOD", null))
         assertEquals(1, shadowOf(notificationManager).size())
     }
 
