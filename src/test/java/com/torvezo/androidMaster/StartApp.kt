@@ -23,8 +23,9 @@ class StartApp {
     fun start() {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val launcherName = launch.component!!.className
         @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
+        val launcher = Class.forName(launcherName) as Class<Activity>
         val activity = Robolectric.buildActivity(launcher, launch).setup().get()
 
         val screen = activity.window.decorView
@@ -34,6 +35,6 @@ class StartApp {
         screen.draw(Canvas(bitmap))
         val file = File("target/start.png").absoluteFile
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("${launch.component!!.className} started; its screen: $file")
+        println("$launcherName started; its screen: $file")
     }
 }

@@ -27,6 +27,9 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
+// A second at a time, as the activity's one-second ticks repost themselves.
+internal fun idle(seconds: Int) = repeat(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
 @RunWith(RobolectricTestRunner::class)
 class TamagoActivityTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -39,9 +42,6 @@ class TamagoActivityTest {
 
     private fun hoursAgo(hours: Int): String =
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(System.currentTimeMillis() - hours * 3_600_000L - 60_000))
-
-    // A second at a time, as the activity's one-second ticks repost themselves.
-    private fun idle(seconds: Int) = repeat(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
 
     private fun open(): TamagoActivity = Robolectric.buildActivity(TamagoActivity::class.java).setup().get()
 

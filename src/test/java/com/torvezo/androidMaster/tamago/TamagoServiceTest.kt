@@ -3,7 +3,6 @@ package com.torvezo.androidMaster.tamago
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
@@ -17,13 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import java.time.Duration
 import unnamed.PopupFragment
 
 @RunWith(RobolectricTestRunner::class)
 class TamagoServiceTest {
-    private fun idle(seconds: Int) = repeat(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-
     @Test
     fun serviceChannelShowsThePopupUntilItIsBlocked() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
@@ -40,8 +36,9 @@ class TamagoServiceTest {
         assertEquals(1, popups.size)
         assertEquals(false, popups[0].isCancelable)
         val dialog = popups[0].requireDialog()
-        PopupLayoutBinding.bind(dialog.findViewById<android.view.View>(R.id.btnNotificationSettings).parent as android.view.View)
-        dialog.findViewById<android.view.View>(R.id.btnNotificationSettings).performClick()
+        val button = dialog.findViewById<android.view.View>(R.id.btnNotificationSettings)
+        PopupLayoutBinding.bind(button.parent as android.view.View)
+        button.performClick()
         idle(1)
         assertTrue(activity.supportFragmentManager.fragments.none { it is DialogFragment })
         val settings = shadowOf(activity).nextStartedActivity
