@@ -230,7 +230,7 @@ class TamagoActivity : AppCompatActivity(){
         //user preferences
         isFirstTime = sharedPreferences.getBoolean("FIRST_TIME", true)
         //saved date
-        savedDate = sharedPreferences.getString("INITIAL_DATE", sdf.format(currentDate)) ?: ""
+        savedDate = sharedPreferences.getString("INITIAL_DATE", "") ?: ""
         //saved food
         savedFood = sharedPreferences.getString("INITIAL_FOOD", sdf.format(currentDate)) ?: ""
         //saved vaccine
@@ -241,6 +241,13 @@ class TamagoActivity : AppCompatActivity(){
         savedGame = sharedPreferences.getString("INITIAL_GAME", sdf.format(currentDate)) ?: ""
         //saved light
         savedLight = sharedPreferences.getString("INITIAL_LIGHT", sdf.format(currentDate)) ?: ""
+        // A timer missing on a fresh install starts now and is stored, so later opens keep counting
+        editor.putString("INITIAL_FOOD", savedFood)
+        editor.putString("INITIAL_VACCINE", savedVaccine)
+        editor.putString("INITIAL_BATH", savedBath)
+        editor.putString("INITIAL_GAME", savedGame)
+        editor.putString("INITIAL_LIGHT", savedLight)
+        editor.apply()
 
         //light status
         light = sharedPreferences.getBoolean("LIGHT", true)
@@ -268,6 +275,16 @@ class TamagoActivity : AppCompatActivity(){
         val serviceIntent = Intent(this, TamagoService::class.java)
         // Started on every onCreate.
         startService(serviceIntent)
+    }
+
+    // The loops and players end with this screen; a new one starts its own.
+    override fun onDestroy() {
+        statusCheckHandler.removeCallbacks(statusCheckRunnable)
+        if (::handler.isInitialized) handler.removeCallbacks(imageChangeRunnable)
+        mediaChoose.release()
+        mediaConfirm.release()
+        if (::mediaBirth.isInitialized) mediaBirth.release()
+        super.onDestroy()
     }
 
 
@@ -369,8 +386,7 @@ class TamagoActivity : AppCompatActivity(){
 
     // guardo la primera date al nacer
     private fun saveInitDate() {
-        // This writes INITIAL_DATE only when the stored value is the empty string. A missing key
-        // already reads as the current time in onCreate.
+        // A missing INITIAL_DATE reads as the empty string in onCreate, so the first open writes it.
         if (savedDate == "") {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             val currentDate = Date()

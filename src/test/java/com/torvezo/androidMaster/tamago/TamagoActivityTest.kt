@@ -13,6 +13,7 @@ import com.torvezo.androidMaster.databinding.ActivityTamagoBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,6 +35,7 @@ internal fun idle(seconds: Int) = repeat(seconds) { shadowOf(Looper.getMainLoope
 class TamagoActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private val prefs = context.getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE)
+    private val timers = listOf("INITIAL_FOOD", "INITIAL_BATH", "INITIAL_VACCINE", "INITIAL_GAME", "INITIAL_LIGHT")
 
     @Before
     fun playsMedia() {
@@ -56,6 +58,7 @@ class TamagoActivityTest {
     fun firstOpenHatchesTheEggThenLaterOpensShowThePet() {
         val activity = open()
         ActivityTamagoBinding.bind(activity.findViewById(R.id.backgroundApp))
+        for (key in timers) assertNotNull(key, prefs.getString(key, null))
         idle(1)
         assertTrue(player(activity, "mediaBirth").isPlaying)
         idle(1)
@@ -91,14 +94,17 @@ class TamagoActivityTest {
             .putString("INITIAL_FOOD", hoursAgo(3)).putString("INITIAL_BATH", hoursAgo(24))
             .putString("INITIAL_VACCINE", hoursAgo(27)).putString("INITIAL_GAME", hoursAgo(7))
             .putString("INITIAL_LIGHT", hoursAgo(16)).apply()
+        val notificationManager = context.getSystemService(NotificationManager::class.java)
+        Robolectric.buildActivity(TamagoActivity::class.java).setup().destroy()
+        idle(1)
+        assertEquals(0, shadowOf(notificationManager).size()) // a closed screen's loop is gone
         open()
         idle(1)
-        for (key in listOf("INITIAL_FOOD", "INITIAL_BATH", "INITIAL_VACCINE", "INITIAL_GAME", "INITIAL_LIGHT")) {
+        for (key in timers) {
             assertEquals(key, "", prefs.getString(key, null))
         }
         assertTrue(prefs.getBoolean("POOP", false))
         assertTrue(prefs.getBoolean("SICK", false))
-        val notificationManager = context.getSystemService(NotificationManager::class.java)
         val notification = shadowOf(notificationManager).getNotification(2)
         assertEquals("com.torvezo.androidMaster.tamago", notification.channelId)
         val opened = shadowOf(notification.contentIntent).savedIntent
