@@ -3,6 +3,7 @@ package com.torvezo.androidMaster.tamago
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
@@ -28,13 +29,13 @@ class TamagoWidgetProvider : AppWidgetProvider() {
     private val imagesFood = arrayOf(R.drawable.ic_food1, R.drawable.ic_food2)
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        // Each onUpdate posts a runnable that redraws all given widgets and then reposts itself
-        // every second on the main thread.
-        val handler = Handler(Looper.getMainLooper())
+        // Each onUpdate replaces the loop with a runnable that redraws every widget of this
+        // provider and then reposts itself every second on the main thread.
+        handler.removeCallbacksAndMessages(null)
 
         handler.post(object : Runnable {
             override fun run() {
-                for (appWidgetId in appWidgetIds) {
+                for (appWidgetId in appWidgetManager.getAppWidgetIds(ComponentName(context, TamagoWidgetProvider::class.java))) {
                     val views = RemoteViews(context.packageName, R.layout.widget_layout)
 
                     // Intent para abrir la aplicación al hacer clic en la imagen
@@ -110,5 +111,15 @@ class TamagoWidgetProvider : AppWidgetProvider() {
                 handler.postDelayed(this, 1000) // 1000 ms = 1 segundo
             }
         })
+    }
+
+    // The last widget is gone: the loop stops.
+    override fun onDisabled(context: Context) {
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    // The system makes a new provider for each broadcast, so the one loop lives on this handler.
+    companion object {
+        private val handler = Handler(Looper.getMainLooper())
     }
 }

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowPausedMessageQueue
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +33,7 @@ class TamagoWidgetProviderTest {
         assertEquals(R.xml.widget_info, registered.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val id = widgets.createWidget(TamagoWidgetProvider::class.java, R.layout.widget_layout)
-        fun view() = widgets.getViewFor(id) as ImageView
+        fun view(widget: Int = id) = widgets.getViewFor(widget) as ImageView
         fun frame() = shadowOf(view().drawable).createdFromResId
         fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -62,5 +64,18 @@ class TamagoWidgetProviderTest {
 
         dark.performClick()
         assertEquals(TamagoActivity::class.java.name, shadowOf(context).nextStartedActivity.component?.className)
+
+        // A second widget: one loop redraws both, and it stops once the last widget is gone.
+        fun loops() = Shadow.extract<ShadowPausedMessageQueue>(Looper.getMainLooper().queue).internalGetSize()
+        val second = widgets.createWidget(TamagoWidgetProvider::class.java, R.layout.widget_layout)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, loops())
+        prefs.edit().putBoolean("LIGHT", true).apply()
+        tick()
+        for (widget in listOf(id, second)) {
+            assertEquals(ContextCompat.getColor(context, R.color.background_tamago), (view(widget).background as ColorDrawable).color)
+        }
+        TamagoWidgetProvider().onReceive(context, Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED))
+        assertEquals(0, loops())
     }
 }
