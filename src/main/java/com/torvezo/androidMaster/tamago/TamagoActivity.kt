@@ -241,7 +241,7 @@ class TamagoActivity : AppCompatActivity(){
         savedGame = sharedPreferences.getString("INITIAL_GAME", sdf.format(currentDate)) ?: ""
         //saved light
         savedLight = sharedPreferences.getString("INITIAL_LIGHT", sdf.format(currentDate)) ?: ""
-        // A timer missing on a fresh install starts now and is stored, so later opens keep counting
+        // A timer missing on a fresh install starts now and is stored, so later opens keep counting.
         editor.putString("INITIAL_FOOD", savedFood)
         editor.putString("INITIAL_VACCINE", savedVaccine)
         editor.putString("INITIAL_BATH", savedBath)
