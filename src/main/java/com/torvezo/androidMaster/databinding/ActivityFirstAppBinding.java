@@ -32,7 +32,7 @@ public final class ActivityFirstAppBinding implements ViewBinding {
         this.etName = etName;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -60,10 +60,10 @@ public final class ActivityFirstAppBinding implements ViewBinding {
         // id always holds the id of the last lookup. If a view is missing, the exception names the
         // first one absent, checking btnPulsame before etName.
         int id = R.id.btnPulsame;
-        AppCompatButton btnPulsame = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+        AppCompatButton btnPulsame = ViewBindings.findChildViewById(rootView, id);
         if (btnPulsame != null) {
             id = R.id.etName;
-            AppCompatEditText etName = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText etName = ViewBindings.findChildViewById(rootView, id);
             if (etName != null) {
                 return new ActivityFirstAppBinding((ConstraintLayout) rootView, btnPulsame, etName);
             }

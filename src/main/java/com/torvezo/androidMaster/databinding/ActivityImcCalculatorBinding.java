@@ -39,7 +39,7 @@ public final class ActivityImcCalculatorBinding implements ViewBinding {
         this.viewMale = viewMale;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -66,16 +66,16 @@ public final class ActivityImcCalculatorBinding implements ViewBinding {
         // Lookups run in the order rsHeight, tvHeight, viewFemale, viewMale. id is overwritten
         // before each one, so when a lookup returns null it still holds that view's id.
         int id = R.id.rsHeight;
-        RangeSlider rsHeight = (RangeSlider) ViewBindings.findChildViewById(rootView, id);
+        RangeSlider rsHeight = ViewBindings.findChildViewById(rootView, id);
         if (rsHeight != null) {
             id = R.id.tvHeight;
-            AppCompatTextView tvHeight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvHeight = ViewBindings.findChildViewById(rootView, id);
             if (tvHeight != null) {
                 id = R.id.viewFemale;
-                CardView viewFemale = (CardView) ViewBindings.findChildViewById(rootView, id);
+                CardView viewFemale = ViewBindings.findChildViewById(rootView, id);
                 if (viewFemale != null) {
                     id = R.id.viewMale;
-                    CardView viewMale = (CardView) ViewBindings.findChildViewById(rootView, id);
+                    CardView viewMale = ViewBindings.findChildViewById(rootView, id);
                     if (viewMale != null) {
                         return new ActivityImcCalculatorBinding((ConstraintLayout) rootView, rsHeight, tvHeight, viewFemale, viewMale);
                     }

@@ -34,7 +34,7 @@ public final class ActivityMenuBinding implements ViewBinding {
         this.btnTamago = btnTamago;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayoutCompat getRoot() {
         return this.rootView;
@@ -61,13 +61,13 @@ public final class ActivityMenuBinding implements ViewBinding {
         // Checks run btnIMCapp, btnSaludapp, btnTamago. The first null stops the chain with id
         // still set to that view, so only one missing view is reported per failure.
         int id = R.id.btnIMCapp;
-        Button btnIMCapp = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button btnIMCapp = ViewBindings.findChildViewById(rootView, id);
         if (btnIMCapp != null) {
             id = R.id.btnSaludapp;
-            Button btnSaludapp = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button btnSaludapp = ViewBindings.findChildViewById(rootView, id);
             if (btnSaludapp != null) {
                 id = R.id.btnTamago;
-                Button btnTamago = (Button) ViewBindings.findChildViewById(rootView, id);
+                Button btnTamago = ViewBindings.findChildViewById(rootView, id);
                 if (btnTamago != null) {
                     return new ActivityMenuBinding((LinearLayoutCompat) rootView, btnIMCapp, btnSaludapp, btnTamago);
                 }

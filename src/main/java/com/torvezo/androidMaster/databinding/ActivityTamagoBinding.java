@@ -89,7 +89,7 @@ public final class ActivityTamagoBinding implements ViewBinding {
         this.vaccineTamago = vaccineTamago;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -117,58 +117,58 @@ public final class ActivityTamagoBinding implements ViewBinding {
         // view, so the message names it. Adding a view here also needs a new nested check and a
         // new constructor parameter.
         int id = R.id.Tamago;
-        AppCompatImageView Tamago = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView Tamago = ViewBindings.findChildViewById(rootView, id);
         if (Tamago != null) {
             // backgroundApp is the root itself, so it is cast rather than looked up. A root of
             // another type throws ClassCastException here, after only Tamago has been checked.
             ConstraintLayout backgroundApp = (ConstraintLayout) rootView;
             id = R.id.bathTamago;
-            AppCompatImageView bathTamago = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView bathTamago = ViewBindings.findChildViewById(rootView, id);
             if (bathTamago != null) {
                 id = R.id.botButtons;
-                CardView botButtons = (CardView) ViewBindings.findChildViewById(rootView, id);
+                CardView botButtons = ViewBindings.findChildViewById(rootView, id);
                 if (botButtons != null) {
                     id = R.id.botIcons;
-                    CardView botIcons = (CardView) ViewBindings.findChildViewById(rootView, id);
+                    CardView botIcons = ViewBindings.findChildViewById(rootView, id);
                     if (botIcons != null) {
                         id = R.id.btnCenter;
-                        AppCompatImageView btnCenter = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                        AppCompatImageView btnCenter = ViewBindings.findChildViewById(rootView, id);
                         if (btnCenter != null) {
                             id = R.id.btnLeft;
-                            AppCompatImageView btnLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                            AppCompatImageView btnLeft = ViewBindings.findChildViewById(rootView, id);
                             if (btnLeft != null) {
                                 id = R.id.btnRight;
-                                AppCompatImageView btnRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                AppCompatImageView btnRight = ViewBindings.findChildViewById(rootView, id);
                                 if (btnRight != null) {
                                     id = R.id.foodTamago;
-                                    AppCompatImageView foodTamago = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                    AppCompatImageView foodTamago = ViewBindings.findChildViewById(rootView, id);
                                     if (foodTamago != null) {
                                         id = R.id.gameTamago;
-                                        AppCompatImageView gameTamago = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                        AppCompatImageView gameTamago = ViewBindings.findChildViewById(rootView, id);
                                         if (gameTamago != null) {
                                             id = R.id.lightTamago;
-                                            AppCompatImageView lightTamago = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                            AppCompatImageView lightTamago = ViewBindings.findChildViewById(rootView, id);
                                             if (lightTamago != null) {
                                                 id = R.id.lnButtons;
-                                                LinearLayoutCompat lnButtons = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+                                                LinearLayoutCompat lnButtons = ViewBindings.findChildViewById(rootView, id);
                                                 if (lnButtons != null) {
                                                     id = R.id.lnMenuBot;
-                                                    LinearLayoutCompat lnMenuBot = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+                                                    LinearLayoutCompat lnMenuBot = ViewBindings.findChildViewById(rootView, id);
                                                     if (lnMenuBot != null) {
                                                         id = R.id.lnMenuSup;
-                                                        LinearLayoutCompat lnMenuSup = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+                                                        LinearLayoutCompat lnMenuSup = ViewBindings.findChildViewById(rootView, id);
                                                         if (lnMenuSup != null) {
                                                             id = R.id.npcTamago;
-                                                            CardView npcTamago = (CardView) ViewBindings.findChildViewById(rootView, id);
+                                                            CardView npcTamago = ViewBindings.findChildViewById(rootView, id);
                                                             if (npcTamago != null) {
                                                                 id = R.id.titleTamago;
-                                                                AppCompatImageView titleTamago = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                AppCompatImageView titleTamago = ViewBindings.findChildViewById(rootView, id);
                                                                 if (titleTamago != null) {
                                                                     id = R.id.topIcons;
-                                                                    CardView topIcons = (CardView) ViewBindings.findChildViewById(rootView, id);
+                                                                    CardView topIcons = ViewBindings.findChildViewById(rootView, id);
                                                                     if (topIcons != null) {
                                                                         id = R.id.vaccineTamago;
-                                                                        AppCompatImageView vaccineTamago = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                        AppCompatImageView vaccineTamago = ViewBindings.findChildViewById(rootView, id);
                                                                         if (vaccineTamago != null) {
                                                                             // rootView is cast again here. It is the same object
                                                                             // already held as backgroundApp.
