@@ -56,40 +56,40 @@ class TamagoWidgetProvider : AppWidgetProvider() {
 
                     // A missing key falls back to the current time, so a state counts as pending
                     // only when an empty string was stored for it.
-                    val intialBathDrawable = dates.getString("INITIAL_BATH", sdf.format(currentDate)) ?: ""
-                    val initialGameDrawable = dates.getString("INITIAL_GAME", sdf.format(currentDate)) ?: ""
-                    val initialLightDrawable = dates.getString("INITIAL_LIGHT", sdf.format(currentDate)) ?: ""
-                    val initialFoodDrawable = dates.getString("INITIAL_FOOD", sdf.format(currentDate)) ?: ""
-                    val initialVaccineDrawable = dates.getString("INITIAL_VACCINE", sdf.format(currentDate)) ?: ""
+                    val savedBath = dates.getString("INITIAL_BATH", sdf.format(currentDate)) ?: ""
+                    val savedGame = dates.getString("INITIAL_GAME", sdf.format(currentDate)) ?: ""
+                    val savedLight = dates.getString("INITIAL_LIGHT", sdf.format(currentDate)) ?: ""
+                    val savedFood = dates.getString("INITIAL_FOOD", sdf.format(currentDate)) ?: ""
+                    val savedVaccine = dates.getString("INITIAL_VACCINE", sdf.format(currentDate)) ?: ""
                     var lights = dates.getBoolean("LIGHT", true)
 
                     // Every image array has two entries, so this index is valid for whichever
                     // array the branch below picks.
-                    val indexToDraw = if (intialBathDrawable.isEmpty()) currentIndex % imagesBath.size else currentIndex % images.size
+                    val indexToDraw = if (savedBath.isEmpty()) currentIndex % imagesBath.size else currentIndex % images.size
 
                     // Branches are checked in order, so vaccine beats bath, then game, then food.
                     // Needs show only while lights is true. When lights is false, the sleeping
                     // branch always wins, whatever INITIAL_LIGHT holds.
                     when {
-                        initialVaccineDrawable.isEmpty() && lights -> {
+                        savedVaccine.isEmpty() && lights -> {
                             views.setImageViewResource(R.id.widgetImageView, imagesSick[indexToDraw])
                             // The resource id of a color is passed to setBackgroundResource
                             // through RemoteViews.
                             views.setInt(R.id.widgetImageView, "setBackgroundResource", R.color.background_tamago)
                         }
-                        intialBathDrawable.isEmpty() && lights -> {
+                        savedBath.isEmpty() && lights -> {
                             views.setImageViewResource(R.id.widgetImageView, imagesBath[indexToDraw])
                             views.setInt(R.id.widgetImageView, "setBackgroundResource", R.color.background_tamago)
                         }
-                        initialGameDrawable.isEmpty() && lights -> {
+                        savedGame.isEmpty() && lights -> {
                             views.setImageViewResource(R.id.widgetImageView, imagesBored[indexToDraw])
                             views.setInt(R.id.widgetImageView, "setBackgroundResource", R.color.background_tamago)
                         }
-                        initialFoodDrawable.isEmpty() && lights -> {
+                        savedFood.isEmpty() && lights -> {
                             views.setImageViewResource(R.id.widgetImageView, imagesFood[indexToDraw])
                             views.setInt(R.id.widgetImageView, "setBackgroundResource", R.color.background_tamago)
                         }
-                        (initialLightDrawable.isNotEmpty() && !lights) || (initialLightDrawable.isEmpty() && !lights) -> {
+                        (savedLight.isNotEmpty() && !lights) || (savedLight.isEmpty() && !lights) -> {
                             // Imagen para modo "apagado"
                             views.setImageViewResource(R.id.widgetImageView, imagesSleeping[indexToDraw])
                             views.setInt(R.id.widgetImageView, "setBackgroundResource", R.color.background_off_tamago)
